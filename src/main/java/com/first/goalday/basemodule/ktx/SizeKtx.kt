@@ -1,0 +1,12 @@
+package com.first.goalday.basemodule.ktx
+
+import com.blankj.utilcode.util.SizeUtils
+
+/**
+ * Pixels of this many dp.
+ */
+val Int.dp: Int
+    get() = SizeUtils.dp2px(toFloat())
+
+@JvmName("dpToPx")
+fun Int.getDp(): Int = dp
