@@ -22,7 +22,7 @@ class MainActivity : BaseActivity() {
     private lateinit var tabs: List<TabInfo>
 
     private val pages = listOf<Pair<Int, () -> Fragment>>(
-        R.string.string_page_diary to { Fragment() },
+        R.string.string_page_diary to { com.first.goalday.mainmodule.diary.DiaryScrollFragment() },
         R.string.string_page_schedule to { Fragment() },
         R.string.string_page_target to { Fragment() },
     )

@@ -2,7 +2,7 @@ package com.first.goalday.mainmodule.diary
 
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
-import com.first.goalday.basemodule.DiskLruCache
+import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
