@@ -11,6 +11,8 @@ import com.first.goalday.R
 import com.first.goalday.basemodule.BaseActivity
 import com.first.goalday.basemodule.view.TabInfo
 import com.first.goalday.databinding.FragmentMainPageBinding
+import com.first.goalday.usermodule.LoginActivity
+import com.first.goalday.usermodule.utils.UserInfo
 
 /**
  * The main page: the tabs over a pager of the diary, the schedule and the targets.
@@ -31,6 +33,7 @@ class MainActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        if (!UserInfo.isLogin) startActivity(LoginActivity::class.java)
         binding = FragmentMainPageBinding.inflate(layoutInflater, findViewById<FrameLayout>(R.id.fragment_container), true)
         binding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size

@@ -51,7 +51,7 @@ class LoginActivity: BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        adoptSystemHeight(binding.tvSkip)
+        binding.tvSkip.adoptSystemHeight()
         signInClient()
     }
 
@@ -273,7 +273,7 @@ class LoginActivity: BaseActivity() {
 
     override fun finish() {
         //如果当前只有自己一个界面且已登录，退出时回到主页
-        if(ActivityUtils.getActivityList().size == 1 && UserInfo.isLogin())
+        if(ActivityUtils.getActivityList().size == 1 && UserInfo.isLogin)
             startActivity(MainActivity::class.java)
         super.finish()
     }

@@ -30,6 +30,8 @@ object Http {
     val client = HttpClient(OkHttp) {
         defaultRequest {
             url(scheme = "https", host = "api.example")
+            // A stand-in server, when one is set (stubs/apiserver, README): "http://127.0.0.1:PORT/".
+            System.getProperty("goalday.api")?.let { url(it) }
 
             contentType(ContentType.Application.Json)
 
