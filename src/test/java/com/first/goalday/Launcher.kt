@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import apiserver.ApiServer
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
@@ -30,6 +31,8 @@ object Launcher {
     fun main(args: Array<String>) {
         // A property: the test runs in Robolectric's own class loader, with its own statics.
         System.setProperty("goalday.screenshot", args.firstOrNull() ?: "screenshot.png")
+        // The app's API stand-in (stubs/apiserver) for the program's calls; Http reads goalday.api.
+        System.setProperty("goalday.api", ApiServer.start().url())
         val result = JUnitCore.runClasses(Start::class.java)
         result.failures.forEach { println(it.trace) }
         exitProcess(if (result.wasSuccessful()) 0 else 1)
