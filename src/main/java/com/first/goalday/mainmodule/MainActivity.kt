@@ -11,6 +11,9 @@ import com.first.goalday.R
 import com.first.goalday.basemodule.BaseActivity
 import com.first.goalday.basemodule.view.TabInfo
 import com.first.goalday.databinding.FragmentMainPageBinding
+import com.first.goalday.mainmodule.diary.DiaryScrollFragment
+import com.first.goalday.usermodule.LoginActivity
+import com.first.goalday.usermodule.utils.UserInfo
 
 /**
  * The main page: the tabs over a pager of the diary, the schedule and the targets.
@@ -22,7 +25,7 @@ class MainActivity : BaseActivity() {
     private lateinit var tabs: List<TabInfo>
 
     private val pages = listOf<Pair<Int, () -> Fragment>>(
-        R.string.string_page_diary to { com.first.goalday.mainmodule.diary.DiaryScrollFragment() },
+        R.string.string_page_diary to { DiaryScrollFragment() },
         R.string.string_page_schedule to { Fragment() },
         R.string.string_page_target to { Fragment() },
     )
@@ -31,6 +34,7 @@ class MainActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
+        if (!UserInfo.isLogin) startActivity(LoginActivity::class.java)
         binding = FragmentMainPageBinding.inflate(layoutInflater, findViewById<FrameLayout>(R.id.fragment_container), true)
         binding.vp2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = pages.size
