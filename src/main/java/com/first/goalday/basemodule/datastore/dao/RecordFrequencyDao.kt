@@ -8,7 +8,7 @@ import com.first.goalday.basemodule.datastore.db.RecordFrequency
 interface RecordFrequencyDao : BaseDao<RecordFrequency> {
 
     @Query("select * from RecordFrequency where id = :id")
-    suspend fun loadById(id: Int?): RecordFrequency
+    suspend fun loadById(id: Int?): RecordFrequency?
 
     /**
      * Sets repeatEnd on every frequency row of this target, not only one.

@@ -111,11 +111,11 @@ interface TargetDao : BaseDao<TargetEntity> {
     suspend fun _nameChange(targetName: Array<TargetName>)
 
     @Transaction
-    suspend fun nameChange(targetName: Array<TargetName>){
+    suspend fun nameChange(vararg targetName: TargetName){
         // The topic update and the field update run in one transaction, so they commit or roll
         // back together. The same pattern holds for the other wrappers below.
         AppDatabase.db.targetTopicDao().updateAt(targetName.map { it.id }.toIntArray())
-        _nameChange(targetName)
+        _nameChange(arrayOf(*targetName))
     }
 
     @Update
@@ -139,18 +139,18 @@ interface TargetDao : BaseDao<TargetEntity> {
     suspend fun _isCompleted(isCompleted: Array<TargetIsCompleted>)
 
     @Transaction
-    suspend fun isCompleted(isCompleted: Array<TargetIsCompleted>) {
+    suspend fun isCompleted(vararg isCompleted: TargetIsCompleted) {
         AppDatabase.db.targetTopicDao().updateAt(isCompleted.map { it.id }.toIntArray())
-        _isCompleted(isCompleted)
+        _isCompleted(arrayOf(*isCompleted))
     }
 
     @Update
     suspend fun _scheduleChange(targetSchedule: Array<TargetSchedule>)
 
     @Transaction
-    suspend fun scheduleChange(targetSchedule: Array<TargetSchedule>) {
+    suspend fun scheduleChange(vararg targetSchedule: TargetSchedule) {
         AppDatabase.db.targetTopicDao().updateAt(targetSchedule.map { it.id }.toIntArray())
-        _scheduleChange(targetSchedule)
+        _scheduleChange(arrayOf(*targetSchedule))
     }
 
     @Update
@@ -202,7 +202,7 @@ interface TargetDao : BaseDao<TargetEntity> {
             delete(FakeDelete(targetId))
             //添加一个TargetEntity和RecordFrequency
             loadById(targetId)?.let { target ->
-                insert(target.copy(id = 0, targetCompletedAt = completedAt, parentId = 0))
+                insert(target.copy(id = 0, completedAt = completedAt, parentId = 0))
                 // queryLastId is read only after the copy is inserted, so the RecordFrequency
                 // points at the new target. Swapping these two steps would tie it to an older id.
                 AppDatabase.db.recordFrequencyDao()
@@ -212,7 +212,7 @@ interface TargetDao : BaseDao<TargetEntity> {
             insert(FakeInsert(targetId,parentId,completedAt))
             //以parentId为准进行插入
             loadById(parentId)?.let { parent ->
-                insert(parent.copy(id = 0, targetCompletedAt = completedAt, parentId = 0))
+                insert(parent.copy(id = 0, completedAt = completedAt, parentId = 0))
                 AppDatabase.db.recordFrequencyDao()
                     .insert(RecordFrequency(0, queryLastId(),completedAt,repeatType = repeatType))
             }
@@ -241,7 +241,7 @@ interface TargetDao : BaseDao<TargetEntity> {
     @Transaction
     suspend fun updateRepeatTargetStatus(item:ScheduleWithTopic){
         // The name stays empty when the parent row is missing or hidden, or its name is null.
-        var name:String? = ""
+        var name:String = ""
         loadById(item.parentId)?.let {
             name = it.name ?: ""
         }
