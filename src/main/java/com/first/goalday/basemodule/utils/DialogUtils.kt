@@ -178,7 +178,7 @@ object DialogUtils {
      * user chooses the scope first.
      */
     private suspend fun selectItem(
-        pop: PopupWindow, view: View, targetId: Int, parentId: Int, selectIndex: Int, repeatStart: String?
+        pop: PopupWindow, view: View, targetId: Int, parentId: Int, selectIndex: Int, repeatStart: String
     ) {
         //targetId的频率发生改变，只改变当前
         if (parentId == 0) {
