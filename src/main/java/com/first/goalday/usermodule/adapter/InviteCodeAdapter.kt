@@ -41,7 +41,7 @@ class InviteCodeAdapter : BaseAdapter<InviteCodeListModel.InviteCode>(R.layout.i
                         // below throw otherwise.
                         DialogUtils.showListDialog(
                             flCopy.context,
-                            items = arrayOf(
+                            item = arrayOf(
                                 "仅复制邀请码",
                                 TextUtils.setColor(
                                     "复制下载链接和邀请码",
