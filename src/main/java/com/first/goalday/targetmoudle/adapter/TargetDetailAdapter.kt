@@ -71,6 +71,8 @@ class TargetDetailAdapter :
         // completed item out of three leaves the other two numbered 1 and 2.
         val results = if (showCompleted) newData else newData.filter { it.isCompleted == 0 }
         results.forEachIndexed { index, entity -> entity.no = index + 1 }
+        // Rows carry the flags they are shown with, so that areContentsTheSame sees a later change of them.
+        results.forEach { it.showNo = showNo; it.showTime = showTime }
         super.replaceData(results)
     }
 
