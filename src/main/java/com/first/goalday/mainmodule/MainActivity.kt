@@ -12,6 +12,7 @@ import com.first.goalday.basemodule.BaseActivity
 import com.first.goalday.basemodule.view.TabInfo
 import com.first.goalday.databinding.FragmentMainPageBinding
 import com.first.goalday.mainmodule.diary.DiaryScrollFragment
+import com.first.goalday.mainmodule.schedule.ScheduleFragment
 import com.first.goalday.usermodule.LoginActivity
 import com.first.goalday.usermodule.utils.UserInfo
 
@@ -26,7 +27,7 @@ class MainActivity : BaseActivity() {
 
     private val pages = listOf<Pair<Int, () -> Fragment>>(
         R.string.string_page_diary to { DiaryScrollFragment() },
-        R.string.string_page_schedule to { Fragment() },
+        R.string.string_page_schedule to { ScheduleFragment() },
         R.string.string_page_target to { Fragment() },
     )
 

@@ -43,7 +43,7 @@ class ScheduleViewModel : ViewModel() {
     /**
      * flatMapLatest drops the previous topic's query when the selection changes.
      */
-    val target: Flow<List<TargetEntity>> = selectTopic.flatMapLatest {
+    val target: Flow<List<TargetEntity>?> = selectTopic.flatMapLatest {
         AppDatabase.db.targetDao().loadAllByIdsWithFlow(it?.id)
     }
 

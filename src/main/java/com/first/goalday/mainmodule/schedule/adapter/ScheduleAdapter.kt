@@ -182,7 +182,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
             // day has fewer than three targets.
             if (VipUtils.isVip || item.targets.size < 3)
                 coroutineScope.launch {
-                    AppDatabase.db.targetDao().insert(TargetEntity(name = "", time = getTime(position)))
+                    AppDatabase.db.targetDao().insert(TargetEntity(name = "", completedAt = getTime(position)))
                     // The new id is kept so the bind that first shows this target opens the
                     // keyboard on its field.
                     insertId = AppDatabase.db.targetDao().queryLastId()
@@ -304,7 +304,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
 
                     // A repeated instance asks for the scope first. Either choice runs on Default
                     // after the dialog, and the flat schedule change below is skipped.
-                    if (parentId != 0) {
+                    if (parentId != 0 && completedAt != null) {
                             DialogUtils.showListDialog(
                                 holder.itemView.context,
                                 "你正在更改重复日程，请确认范围：",
@@ -317,8 +317,8 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
                                             AppDatabase.db.targetDao().changeRepeatTime(
                                                 id,
                                                 parentId,
-                                                completedAt = completedAt,
-                                                time = time
+                                                srcCompletedAt = completedAt,
+                                                completedAt = time
                                             )
                                         }
                                     } else if (text == StringUtils.getString(R.string.change_time_all_future_schedules)){
@@ -331,8 +331,8 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
                                                 AppDatabase.db.targetDao().changeRepeatTime(
                                                     id,
                                                     parentId,
-                                                    completedAt = completedAt,
-                                                    time = time
+                                                    srcCompletedAt = completedAt,
+                                                    completedAt = time
                                                 )
                                             AppDatabase.db.recordFrequencyDao().updateEndByTargetId(
                                                 parentId,
@@ -341,7 +341,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
                                             val recordFrequency = AppDatabase.db.recordFrequencyDao().loadById(parentId)
                                             AppDatabase.db.recordFrequencyDao().insert(RecordFrequency(
                                                 targetId = newParentId,
-                                                beginAt = time,
+                                                repeatStart = time,
                                                 repeatType = recordFrequency?.repeatType
                                             ))
                                         }
