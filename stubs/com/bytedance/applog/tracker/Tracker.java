@@ -1,5 +1,5 @@
-// Stand-in for ByteDance's analytics SDK (see AppLog): the click hooks its build plugin would
-// call. They record nothing here.
+// Stand-in for ByteDance's analytics SDK (see AppLog): the click and focus hooks its build plugin
+// would call. They record nothing here.
 package com.bytedance.applog.tracker;
 
 import android.content.DialogInterface;
@@ -13,5 +13,8 @@ public final class Tracker {
     }
 
     public static void onClick(DialogInterface dialog, int which) {
+    }
+
+    public static void onFocusChange(View view, boolean hasFocus) {
     }
 }

@@ -141,13 +141,13 @@ class ScheduleAdapterInBook :
 
     fun update(index: Int, targets: List<ScheduleWithTopic>) {
         // An index outside 0..6 matches no row, so the data is replaced unchanged.
-        replaceData(getData().mapIndexed { i, t -> if (i == index) t.copy(targets = targets) else t })
+        replaceData(data.mapIndexed { i, t -> if (i == index) t.copy(targets = targets) else t })
     }
 
     fun update(targets: Array<List<ScheduleWithTopic>>) {
         // The array must have at least as many entries as there are rows (seven), or targets[i]
         // throws.
-        replaceData(getData().mapIndexed { i, t -> t.copy(targets = targets[i]) })
+        replaceData(data.mapIndexed { i, t -> t.copy(targets = targets[i]) })
     }
 
     override fun areItemsTheSame(o1: ScheduleModel, o2: ScheduleModel): Boolean {
@@ -173,6 +173,6 @@ class ScheduleAdapterInBook :
     }
 
     override fun getItemId(position: Int): Long {
-        return getData()[position].pos.toLong()
+        return data[position].pos.toLong()
     }
 }

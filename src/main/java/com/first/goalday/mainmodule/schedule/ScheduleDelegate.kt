@@ -101,9 +101,9 @@ class ScheduleDelegate(private val context:Context,
     private fun initEvent() {
         // Both lookups read slots 0 to 6, which stay empty strings until updateLeftViewTree has
         // run.
-        scheduleAdapter.setGetTime { pos -> weekTimes[pos] }
-        scheduleAdapter.setGetTimeStr { pos -> weekStr[pos] }
-        scheduleAdapter.setOnFocusChange {
+        scheduleAdapter.getTime = { pos -> weekTimes[pos] }
+        scheduleAdapter.getTimeStr = { pos -> weekStr[pos] }
+        scheduleAdapter.onFocusChange = {
             onFocusItemChange()
         }
         //观察数据变化
