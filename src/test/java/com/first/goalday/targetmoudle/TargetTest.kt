@@ -23,6 +23,7 @@ import com.first.goalday.mainmodule.ConstantViewModel
 import com.first.goalday.mainmodule.MainActivity
 import com.first.goalday.mainmodule.diary.DiaryActivity
 import com.first.goalday.mainmodule.plan.PlanFragment
+import com.first.goalday.mainmodule.schedule.ScheduleFragment
 import com.first.goalday.targetmoudle.dialog.GuideTipDialog
 import com.first.goalday.usermodule.model.UserLoginModel
 import com.first.goalday.usermodule.utils.UserInfo
@@ -189,6 +190,16 @@ class TargetTest {
         waitFor { stored().first().isCompleted == 1 }
         binding.ivDelete.performClick()
         waitFor { stored().map { it.name } == listOf("a", "c") }
+    }
+
+    @Test
+    fun aTargetWithTheEmptyColourOfAnOlderFileShowsOnTheScheduleAndInItsTopic() {
+        runBlocking { targetDao.insert(TargetEntity(targetTopicId = topicId, name = "旧", color = "")) }
+        val activity = openTab()
+        ConstantViewModel.currentMainPage.value = 1
+        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<ScheduleFragment>().singleOrNull()?.binding?.rvTarget?.childCount == 1 }
+        val controller = openDetail()
+        waitFor { item(controller, 0).tvContent.text.toString() == "旧" }
     }
 
     /**

@@ -9,9 +9,10 @@ object ColorUtils {
 
     /**
      * A colour as the app stores it: "RRGGBB" or "AARRGGBB", with or without a leading '#'. A
-     * missing colour reads as the app's default text colour "FF333333".
+     * missing or empty colour (older rows hold '') reads as the app's default text colour "FF333333".
      */
-    fun parse(color: String?): Int = Color.parseColor("#" + (color ?: "FF333333").removePrefix("#"))
+    fun parse(color: String?): Int =
+        Color.parseColor("#" + (color?.removePrefix("#")?.ifEmpty { null } ?: "FF333333"))
 
     fun getColor(@ColorRes id: Int): Int = ContextCompat.getColor(Utils.getApp(), id)
 }

@@ -11,7 +11,10 @@ import com.first.goalday.Constant
 import com.first.goalday.R
 import com.first.goalday.basemodule.BaseFragment
 import com.first.goalday.basemodule.datastore.AppDatabase
+import com.first.goalday.basemodule.datastore.db.FakeDelete
+import com.first.goalday.basemodule.datastore.db.FakeInsert
 import com.first.goalday.basemodule.datastore.db.ScheduleWithTopic
+import com.first.goalday.basemodule.datastore.service.TopicService
 import com.first.goalday.basemodule.ktx.FragmentDataBindingDelegate
 import com.first.goalday.basemodule.utils.DialogUtils
 import com.first.goalday.basemodule.utils.TimeUtils
@@ -25,7 +28,7 @@ import kotlinx.coroutines.launch
 /**
  * The main page's schedule tab: the week of ScheduleViewModel.currentDay, Monday first, one row a
  * day, beside the open targets of the selected topic (the first one) to drag onto a day. While a
- * target field has focus the bottom bar shows; its repeat button opens the repeat popup for it.
+ * target field has focus the bottom bar shows; its buttons complete, delete or repeat that target.
  */
 class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
 
@@ -54,6 +57,24 @@ class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
             Tracker.onClick(it)
             val item = getFocusItem() ?: return@setOnClickListener
             DialogUtils.showRepeatPop(it, item.targetId, item.parentId, item.targetCompletedAt)
+        }
+        // A repeat instance without a row of its own (targetId 0) gets one for its day.
+        binding.ivComplete.setOnClickListener {
+            Tracker.onClick(it)
+            val item = getFocusItem() ?: return@setOnClickListener
+            lifecycleScope.launch {
+                if (item.targetId == 0) AppDatabase.db.targetDao().updateRepeatTargetStatus(item)
+                else TopicService.isCompleted(item.targetId, if (item.targetIsCompleted == 0) 1 else 0)
+            }
+        }
+        // Only the target's day loses it: a row is flagged deleted, an instance is hidden there.
+        binding.ivDelete.setOnClickListener {
+            Tracker.onClick(it)
+            val item = getFocusItem() ?: return@setOnClickListener
+            lifecycleScope.launch {
+                if (item.targetId == 0) AppDatabase.db.targetDao().insert(FakeInsert(parentId = item.parentId, completedAt = item.targetCompletedAt))
+                else AppDatabase.db.targetDao().delete(FakeDelete(item.targetId))
+            }
         }
     }
 

@@ -171,6 +171,58 @@ class ScheduleTest {
         assertEquals(topic, runBlocking { dao.loadById(target)!!.targetTopicId })
     }
 
+    @Test
+    fun anAddedTargetDeletedFreesItsPlaceUnderTheFreeLimit() {
+        val page = open()
+        repeat(3) { n ->
+            row(page, 0).root.performClick()
+            waitFor { fields(page, 0).size == n + 1 }
+        }
+        fields(page, 0).last().requestFocus()
+        page.binding.ivDelete.performClick()
+        waitFor { stored(page, 0).size == 2 && fields(page, 0).size == 2 }
+        row(page, 0).root.performClick()
+        waitFor { stored(page, 0).size == 3 }
+    }
+
+    @Test
+    fun thePlainTargetCompletedTwiceIsOpenAgain() {
+        val page = open()
+        row(page, 1).root.performClick()
+        waitFor { fields(page, 1).size == 1 }
+        val id = runBlocking { dao.queryLastId() }
+        fields(page, 1).single().requestFocus()
+        page.binding.ivComplete.performClick()
+        waitFor { (fields(page, 1).single().getTag(R.id.target) as ScheduleWithTopic).targetIsCompleted == 1 }
+        assertEquals(1 to page.scheduleAdapter.getTime(1), runBlocking { dao.loadById(id)!!.let { it.isCompleted to it.completedAt } })
+
+        fields(page, 1).single().requestFocus()
+        page.binding.ivComplete.performClick()
+        waitFor { runBlocking { dao.loadById(id)!!.isCompleted } == 0 }
+        // The given TopicService clears the time of a target marked open.
+        assertEquals(null, runBlocking { dao.loadById(id)!!.completedAt })
+    }
+
+    @Test
+    fun aDailyInstanceCompletedOrDeletedOnADay_theOtherDaysKeepTheirs() {
+        val page = open()
+        val parent = add(TargetEntity(name = "跑步", completedAt = page.scheduleAdapter.getTime(0)))
+        runBlocking { AppDatabase.db.recordFrequencyDao().insert(RecordFrequency(targetId = parent, repeatStart = page.scheduleAdapter.getTime(0), repeatType = 0)) }
+        waitFor { (0..6).all { fields(page, it).size == 1 } }
+
+        fields(page, 2).single().requestFocus()
+        page.binding.ivComplete.performClick()
+        waitFor { stored(page, 2).single().targetId != 0 }
+        // The instance carries its day as querySchedule gives it, and the new row stores that.
+        val done = runBlocking { dao.loadById(stored(page, 2).single().targetId)!! }
+        assertEquals(listOf("跑步", 1, parent, page.scheduleAdapter.getTime(2).take(10)), listOf(done.name, done.isCompleted, done.parentId, done.completedAt))
+
+        fields(page, 4).single().requestFocus()
+        page.binding.ivDelete.performClick()
+        waitFor { stored(page, 4).isEmpty() && fields(page, 4).isEmpty() }
+        assertEquals(List(5) { 0 to 0 }, listOf(0, 1, 3, 5, 6).map { day -> stored(page, day).single().let { it.targetId to it.targetIsCompleted } })
+    }
+
     private fun open(): ScheduleFragment {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.binding.llTab.binding.tabContainer.getChildAt(1).performClick()
