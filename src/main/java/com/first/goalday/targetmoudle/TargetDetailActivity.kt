@@ -2,12 +2,15 @@ package com.first.goalday.targetmoudle
 
 import android.app.AlertDialog
 import android.content.res.ColorStateList
+import android.view.View
 import androidx.core.content.IntentCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.first.goalday.R
 import com.first.goalday.basemodule.BaseActivity
+import com.first.goalday.basemodule.BaseAdapter
 import com.first.goalday.basemodule.datastore.AppDatabase
 import com.first.goalday.basemodule.datastore.db.SystemConfig
 import com.first.goalday.basemodule.datastore.db.TargetTopicWithTargetCount
@@ -16,13 +19,14 @@ import com.first.goalday.basemodule.datastore.service.TopicService
 import com.first.goalday.basemodule.ktx.ActivityDataBindingDelegate
 import com.first.goalday.basemodule.utils.ColorUtils
 import com.first.goalday.databinding.ActivityTargetDetailBinding
+import com.first.goalday.databinding.ItemTargetAddBinding
 import com.first.goalday.targetmoudle.adapter.TargetDetailAdapter
 import kotlinx.coroutines.launch
 
 /**
  * A topic's targets, the topic given as the extra EXTRA_TOPIC (a TargetTopicWithTargetCount):
- * names are saved when the screen pauses; the more button sets what the list shows; the bottom
- * board acts on the target that has the focus.
+ * names are saved when the screen pauses; the add row after them adds an empty one to type into;
+ * the more button sets what the list shows; the bottom board acts on the target that has the focus.
  */
 class TargetDetailActivity : BaseActivity() {
 
@@ -33,6 +37,19 @@ class TargetDetailActivity : BaseActivity() {
     val binding by ActivityDataBindingDelegate(this, ActivityTargetDetailBinding::class.java)
     private val adapter = TargetDetailAdapter()
     private val targetDao get() = AppDatabase.db.targetDao()
+
+    // The add row: a tap stores an empty target, which the adapter then focuses for typing.
+    private val addAdapter = object : BaseAdapter<String>(R.layout.item_target_add) {
+        init {
+            setHasStableIds(true)
+        }
+
+        override fun getItemId(position: Int) = 0L
+
+        override fun onCover(holder: ViewHolder, position: Int, item: String) {
+            ItemTargetAddBinding.bind(holder.itemView).tvContent.text = item
+        }
+    }
     private lateinit var topic: TargetTopicWithTargetCount
 
     // The topic's keys of the options, in SystemConfigService's order.
@@ -48,12 +65,22 @@ class TargetDetailActivity : BaseActivity() {
         topic.targetTopicColor?.let { adapter.color = it.removePrefix("#") }
         adapter.setIsLink((topic.targetTopicLinkToSchedule ?: 0) != 0)
         binding.rvPlan.layoutManager = LinearLayoutManager(this)
-        binding.rvPlan.adapter = adapter
+        addAdapter.addItem("+ 添加目标")
+        val config = ConcatAdapter.Config.Builder().setStableIdMode(ConcatAdapter.Config.StableIdMode.ISOLATED_STABLE_IDS).build()
+        binding.rvPlan.adapter = ConcatAdapter(config, adapter, addAdapter)
     }
 
     override fun initClick() {
         super.initClick()
         binding.toolbar.flMore.setOnClickListener { showOptions() }
+        addAdapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<String> {
+            override fun onItemClick(v: View?, position: Int, item: String) {
+                // Names typed so far are stored first: the new list would otherwise rebind them empty.
+                val topicId = topic.targetTopicId ?: return
+                adapter.save()
+                lifecycleScope.launch { adapter.setCurId(targetDao.insert(topicId, adapter.color)) }
+            }
+        })
         binding.ivComplete.setOnClickListener {
             val target = focusedTarget() ?: return@setOnClickListener
             lifecycleScope.launch { TopicService.isCompleted(target.id, if (target.isCompleted == 0) 1 else 0) }

@@ -7,8 +7,10 @@ import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
+import com.first.goalday.R
 import com.first.goalday.basemodule.datastore.AppDatabase
 import com.first.goalday.basemodule.datastore.SpUtils
 import com.first.goalday.basemodule.datastore.clearDatabase
@@ -17,11 +19,13 @@ import com.first.goalday.basemodule.datastore.db.TargetName
 import com.first.goalday.basemodule.datastore.db.TargetTopic
 import com.first.goalday.basemodule.datastore.db.TargetTopicWithTargetCount
 import com.first.goalday.basemodule.utils.TimeUtils
+import com.first.goalday.databinding.FragmentPlanAddBinding
 import com.first.goalday.databinding.ItemPlanItemBinding
 import com.first.goalday.databinding.ItemTargetDetailBinding
 import com.first.goalday.mainmodule.ConstantViewModel
 import com.first.goalday.mainmodule.MainActivity
 import com.first.goalday.mainmodule.diary.DiaryActivity
+import com.first.goalday.mainmodule.plan.PlanAddBottomDialog
 import com.first.goalday.mainmodule.plan.PlanFragment
 import com.first.goalday.mainmodule.schedule.ScheduleFragment
 import com.first.goalday.targetmoudle.dialog.GuideTipDialog
@@ -43,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The targets tab (PlanFragment) and a topic's targets (TargetDetailActivity), on topics and
@@ -77,7 +82,7 @@ class TargetTest {
         assertEquals(TargetDetailActivity::class.java.name, intent.component!!.className)
         val detail = Robolectric.buildActivity(TargetDetailActivity::class.java, intent).setup().get()
         assertEquals("读书", detail.binding.toolbar.tvToolbarTitle.text.toString())
-        waitFor { detail.binding.rvPlan.adapter!!.itemCount == 3 }
+        waitFor { detail.rows() == 3 }
     }
 
     @Test
@@ -112,7 +117,7 @@ class TargetTest {
         field.setSelection(2)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         waitFor { stored().map { it.name } == listOf("ab", "cdef") }
-        waitFor { controller.get().binding.rvPlan.adapter!!.itemCount == 2 }
+        waitFor { controller.get().rows() == 2 }
     }
 
     @Test
@@ -150,7 +155,7 @@ class TargetTest {
     fun eachUncheckedOptionHidesWhatItNames_andStaysSoAfterARestart() {
         store("done" to 1, "open" to 0)
         val first = openDetail()
-        waitFor { first.get().binding.rvPlan.adapter!!.itemCount == 2 && item(first, 0).tvDate.isVisible }
+        waitFor { first.get().rows() == 2 && item(first, 0).tvDate.isVisible }
         first.get().binding.toolbar.flMore.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         val options = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
@@ -162,12 +167,12 @@ class TargetTest {
         options.clickOnItem(2)
         waitFor { !item(first, 1).tvNo.isVisible }
         options.clickOnItem(0)
-        waitFor { first.get().binding.rvPlan.adapter!!.itemCount == 1 }
+        waitFor { first.get().rows() == 1 }
         first.pause().stop().destroy()
 
         ShadowAlertDialog.reset()
         val second = openDetail()
-        waitFor { second.get().binding.rvPlan.adapter!!.itemCount == 1 && item(second, 0).tvContent.text.toString() == "still open" }
+        waitFor { second.get().rows() == 1 && item(second, 0).tvContent.text.toString() == "still open" }
         assertFalse(item(second, 0).tvNo.isVisible)
         second.get().binding.toolbar.flMore.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
@@ -177,7 +182,8 @@ class TargetTest {
 
     @Test
     fun theBoardsButtonsActOnTheFocusedTarget() {
-        store("a" to 0, "b" to 0, "c" to 0)
+        // b's id is a's position after the top, which must not take b's focus.
+        store("a" to 0, "b" to 0, "c" to 0, ids = listOf(2, 1, 3))
         val controller = openDetail()
         val binding = controller.get().binding
         assertFalse(binding.clBottomBoard.isVisible)
@@ -202,12 +208,51 @@ class TargetTest {
         waitFor { item(controller, 0).tvContent.text.toString() == "旧" }
     }
 
+    @Test
+    fun theAddSheetRefusesAnEmptyName_andStoresANamedTopicWithItsColourAndLink() {
+        val activity = openTab()
+        val list = activity.tabList()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<PlanFragment>().single()
+        page.binding.ivAdd.performClick()
+        waitFor { page.childFragmentManager.findFragmentByTag("plan_add")?.view != null }
+        val dialog = page.childFragmentManager.findFragmentByTag("plan_add") as PlanAddBottomDialog
+        val sheet = FragmentPlanAddBinding.bind(dialog.requireView())
+        sheet.tvComplete.performClick()
+        assertEquals("请输入主题名称", ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(topicId, runBlocking { AppDatabase.db.targetTopicDao().loadLast().id })
+
+        sheet.etTitle.setText("健身")
+        sheet.llColor.getChildAt(1).performClick()
+        sheet.cbSchedule.isChecked = false
+        sheet.tvComplete.performClick()
+        waitFor { list.adapter!!.itemCount == 2 && !dialog.isAdded }
+        val topic = runBlocking { AppDatabase.db.targetTopicDao().loadLast() }
+        assertEquals(listOf("健身", "F8D58A", 0), listOf(topic.name, topic.color, topic.linkToSchedule))
+        assertEquals("健身", ItemPlanItemBinding.bind(row(list, 1)).tvContent.text.toString())
+    }
+
+    @Test
+    fun theAddRowAddsAFocusedTarget_whoseTypedNameIsStored_andOneLeftEmptyIsGoneOnPause() {
+        val controller = openDetail()
+        val list = controller.get().binding.rvPlan
+        row(list, 0).performClick()
+        waitFor { stored().size == 1 && focused(list, 0) }
+        assertEquals("", stored().single().name)
+        item(controller, 0).tvContent.setText("买书")
+
+        row(list, 1).performClick()
+        waitFor { stored().size == 2 && focused(list, 1) }
+        controller.pause()
+        waitFor { stored().map { it.name } == listOf("买书") }
+    }
+
     /**
      * Targets of the topic, listed in this order (highest sort first), each with its completion.
      */
-    private fun store(vararg targets: Pair<String, Int>) = runBlocking {
+    private fun store(vararg targets: Pair<String, Int>, ids: List<Int> = List(targets.size) { 0 }) = runBlocking {
         targetDao.insert(*targets.mapIndexed { index, (name, completed) ->
-            TargetEntity(targetTopicId = topicId, name = name, sort = targets.size - index, isCompleted = completed,
+            TargetEntity(ids[index], targetTopicId = topicId, name = name, sort = targets.size - index, isCompleted = completed,
                 completedAt = if (completed != 0) TimeUtils.getCurrentUtc() else null)
         }.toTypedArray())
     }
@@ -232,6 +277,12 @@ class TargetTest {
             .putExtra(TargetDetailActivity.EXTRA_TOPIC, topic)
         return Robolectric.buildActivity(TargetDetailActivity::class.java, intent).setup()
     }
+
+    // The add row comes after the targets.
+    private fun TargetDetailActivity.rows() = binding.rvPlan.adapter!!.itemCount - 1
+
+    private fun focused(list: RecyclerView, position: Int) =
+        list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.tv_content)?.hasFocus() == true
 
     private fun item(controller: ActivityController<TargetDetailActivity>, position: Int) =
         ItemTargetDetailBinding.bind(row(controller.get().binding.rvPlan, position))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.bytedance.applog.tracker.Tracker
 import com.chauthai.swipereveallayou.ViewBinderHelper
 import com.first.goalday.R
 import com.first.goalday.basemodule.BaseAdapter
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The main page's targets tab: the topics with their counts; a tap opens a topic's targets, the
- * swipe reveals its delete.
+ * swipe reveals its delete; the add button opens the add sheet.
  */
 class PlanFragment : BaseFragment(R.layout.fragment_plan) {
 
@@ -31,6 +32,14 @@ class PlanFragment : BaseFragment(R.layout.fragment_plan) {
         super.initView()
         binding.rvPlan.layoutManager = LinearLayoutManager(requireContext())
         binding.rvPlan.adapter = adapter
+    }
+
+    override fun initClick() {
+        super.initClick()
+        binding.ivAdd.setOnClickListener {
+            Tracker.onClick(it)
+            PlanAddBottomDialog().show(childFragmentManager, "plan_add")
+        }
     }
 
     override fun initEvent() {

@@ -140,7 +140,7 @@ class TargetDetailAdapter :
             // Only one row can be open at a time.
             viewBinderHelper.bind(root, item.id.toString())
             tvContent.setText(item.name)
-            if (position == cur_id) {
+            if (item.id == cur_id) {
                 tvContent.apply {
                     post {
                         requestFocus()
