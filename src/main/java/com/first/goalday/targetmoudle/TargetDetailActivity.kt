@@ -75,8 +75,8 @@ class TargetDetailActivity : BaseActivity() {
         binding.toolbar.flMore.setOnClickListener { showOptions() }
         addAdapter.setOnItemClickListener(object : BaseAdapter.ItemClickListener<String> {
             override fun onItemClick(v: View?, position: Int, item: String) {
-                // Names typed so far are stored first: the new list would otherwise rebind them empty.
                 val topicId = topic.targetTopicId ?: return
+                // Names typed so far are stored first: the new list would otherwise rebind them empty.
                 adapter.save()
                 lifecycleScope.launch { adapter.setCurId(targetDao.insert(topicId, adapter.color)) }
             }

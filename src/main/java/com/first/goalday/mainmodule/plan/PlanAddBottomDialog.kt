@@ -50,7 +50,7 @@ class PlanAddBottomDialog : BottomSheetDialogFragment() {
                 choose(index)
             }
         }
-        choose(colors.indexOf(color))
+        choose(0)
         binding.tvCancel.setOnClickListener {
             Tracker.onClick(it)
             dismiss()
