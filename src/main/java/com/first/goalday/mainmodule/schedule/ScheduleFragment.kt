@@ -14,6 +14,7 @@ import com.first.goalday.basemodule.datastore.AppDatabase
 import com.first.goalday.basemodule.datastore.db.FakeDelete
 import com.first.goalday.basemodule.datastore.db.FakeInsert
 import com.first.goalday.basemodule.datastore.db.ScheduleWithTopic
+import com.first.goalday.basemodule.datastore.db.TargetIsCompleted
 import com.first.goalday.basemodule.datastore.service.TopicService
 import com.first.goalday.basemodule.ktx.FragmentDataBindingDelegate
 import com.first.goalday.basemodule.utils.DialogUtils
@@ -58,13 +59,14 @@ class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
             val item = getFocusItem() ?: return@setOnClickListener
             DialogUtils.showRepeatPop(it, item.targetId, item.parentId, item.targetCompletedAt)
         }
-        // A repeat instance without a row of its own (targetId 0) gets one for its day.
+        // A repeat instance without a row of its own (targetId 0) gets one for its day; a row keeps
+        // its completedAt both ways, as that is its day.
         binding.ivComplete.setOnClickListener {
             Tracker.onClick(it)
             val item = getFocusItem() ?: return@setOnClickListener
             lifecycleScope.launch {
                 if (item.targetId == 0) AppDatabase.db.targetDao().updateRepeatTargetStatus(item)
-                else TopicService.isCompleted(item.targetId, if (item.targetIsCompleted == 0) 1 else 0)
+                else TopicService.isCompleted(arrayOf(TargetIsCompleted(item.targetId, if (item.targetIsCompleted == 0) 1 else 0, item.targetCompletedAt)))
             }
         }
         // Only the target's day loses it: a row is flagged deleted, an instance is hidden there.

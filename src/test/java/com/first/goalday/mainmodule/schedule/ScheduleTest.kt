@@ -1,6 +1,7 @@
 package com.first.goalday.mainmodule.schedule
 
 import android.app.AlertDialog
+import android.graphics.Paint
 import android.os.Looper
 import android.view.DragEvent
 import android.view.View
@@ -199,8 +200,9 @@ class ScheduleTest {
         fields(page, 1).single().requestFocus()
         page.binding.ivComplete.performClick()
         waitFor { runBlocking { dao.loadById(id)!!.isCompleted } == 0 }
-        // The given TopicService clears the time of a target marked open.
-        assertEquals(null, runBlocking { dao.loadById(id)!!.completedAt })
+        assertEquals(page.scheduleAdapter.getTime(1), runBlocking { dao.loadById(id)!!.completedAt })
+        waitFor { fields(page, 1).singleOrNull()?.let { (it.getTag(R.id.target) as ScheduleWithTopic).targetIsCompleted == 0 } == true }
+        assertEquals(0, fields(page, 1).single().paintFlags and Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     @Test
