@@ -234,8 +234,8 @@ class LoginActivity: BaseActivity() {
                     ToastUtils.showShort("登录成功！")
                     //3. 持久化用户信息
                     UserInfo.save(it.data)
-                    //4. 进入主页
-                    startActivity(MainActivity::class.java)
+                    //4. 非引导页进入时跳转主页
+                    if (!fromGuide) startActivity(MainActivity::class.java)
                     finish()
                 } else ToastUtils.showShort(it?.msg)
             }

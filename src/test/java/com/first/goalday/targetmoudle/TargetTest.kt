@@ -99,6 +99,19 @@ class TargetTest {
     }
 
     @Test
+    fun theSwipeRevealsATargetsDelete_andATapOnTheRemovedRowDoesNothing() {
+        store("a" to 0, "b" to 0)
+        val controller = openDetail()
+        val row = item(controller, 0)
+        drag(row.root, -200f)
+        row.flDelete.performClick()
+        waitFor { stored().map { it.name } == listOf("b") && controller.get().rows() == 1 }
+        row.flDelete.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("b"), stored().map { it.name })
+    }
+
+    @Test
     fun aRenamedTargetIsSavedOnPause_andAnEmptiedOneDeleted() {
         store("a" to 0, "b" to 0)
         val controller = openDetail()

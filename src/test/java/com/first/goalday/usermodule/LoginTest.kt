@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -98,6 +99,9 @@ class LoginTest {
         activity.binding.tvLogin.performClick()
         assertOpensMainAsLoggedIn(activity)
         assertEquals(phone, UserInfo.user!!.phone)
+        // This is a release build: neither the code nor the token is written to the log.
+        val secrets = listOf(activity.binding.etCode.text.toString(), UserInfo.token!!)
+        assertTrue(ShadowLog.getLogsForTag("HTTP Client").none { log -> secrets.any { it in log.msg } })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.first.goalday.basemodule.network
 
 import android.util.Log
+import com.first.goalday.BuildConfig
 import com.first.goalday.basemodule.network.model.BaseModel
 import com.first.goalday.usermodule.utils.UserInfo
 import io.ktor.client.HttpClient
@@ -46,7 +47,8 @@ object Http {
             gson()
         }
 
-        // With LogLevel.ALL, headers and bodies go to Logcat. The sanitizer masks the token and
+        // Debug builds log headers and bodies to Logcat, release builds headers only, so bodies
+        // with codes and tokens stay out of the log. The sanitizer masks the token and
         // Authorization values. The length-limiting logger splits long bodies so Logcat does not
         // cut them off.
         install(Logging) {
@@ -57,7 +59,7 @@ object Http {
 
             })
 
-            level = LogLevel.ALL
+            level = if (BuildConfig.DEBUG) LogLevel.ALL else LogLevel.HEADERS
             sanitizeHeader { header -> header == HttpHeaders.Authorization || header == "token" }
         }
 

@@ -185,6 +185,8 @@ class FlexibleTabContainer @JvmOverloads constructor(
     fun updateDivider(dividerAttr: DividerAttr) {
         this.dividerAttr = dividerAttr
         dividerPaint.color = dividerAttr.color
+        // Positions are kept only while dividers show, so they are worked out when they are shown.
+        if (showDivider) updateDividerPositions()
         invalidate() // 触发重绘
     }
 

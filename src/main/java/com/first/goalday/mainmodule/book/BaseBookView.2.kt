@@ -6,7 +6,7 @@ import com.first.goalday.mainmodule.book.CircularCalendarPageState.AllState
 
 // Helpers that compute page rotations and handle drag, drag-end and page-animation logic for the book view.
 
-private fun BookPageAnimationConfigurator.calculatePageOneRotation(
+internal fun BookPageAnimationConfigurator.calculatePageOneRotation(
     hasGestureStart: Boolean,
     bookIsOpened: Boolean,
     progress: Float
@@ -16,7 +16,7 @@ private fun BookPageAnimationConfigurator.calculatePageOneRotation(
     calculateRotation("pageOne", progress)
 }
 
-private fun BookPageAnimationConfigurator.calculatePageTwoRotation(
+internal fun BookPageAnimationConfigurator.calculatePageTwoRotation(
     bookIsOpened: Boolean,
     progress: Float,
     initCorner: Float,
@@ -28,7 +28,7 @@ private fun BookPageAnimationConfigurator.calculatePageTwoRotation(
 }
 
 
-private fun BookPageAnimationConfigurator.calculatePageThreeRotation(
+internal fun BookPageAnimationConfigurator.calculatePageThreeRotation(
     bookIsOpened: Boolean,
     progress: Float,
     hasGestureStart: Boolean
@@ -39,15 +39,15 @@ private fun BookPageAnimationConfigurator.calculatePageThreeRotation(
 }
 
 
-private fun BookPageAnimationConfigurator.calculatePageFourRotation(
+internal fun BookPageAnimationConfigurator.calculatePageFourRotation(
     progress: Float
 ) = calculateRotation("pageFour", progress)
 
-private fun BookPageAnimationConfigurator.calculateLastRotation(
+internal fun BookPageAnimationConfigurator.calculateLastRotation(
     progress: Float
 ) = calculateRotation("lastPage", progress)
 
-private fun BookPageAnimationConfigurator.calculateFrontRotation(
+internal fun BookPageAnimationConfigurator.calculateFrontRotation(
     bookIsOpened: Boolean,
     progress: Float
 ) = if (!bookIsOpened) {

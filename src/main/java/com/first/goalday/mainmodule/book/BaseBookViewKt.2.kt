@@ -21,7 +21,7 @@ import com.first.goalday.basemodule.Logger
 // left face until it is turned past 90 degrees, then its mirrored right face, and is raised
 // in the stacking order once turned.
 @Composable
-private fun RenderPages(
+internal fun RenderPages(
     state: BookPageState<*>,
     size: Size,
     pageRotation: PageRotations,
@@ -68,7 +68,8 @@ private fun RenderPages(
     ) {
 
         // The front content is drawn first and then covered by a white surface padded at the end,
-        // so only a pageThickness-wide strip of it stays visible on the right.
+        // so only a pageThickness-wide strip of it stays visible on the right. The surface holds
+        // the last page, which shows once every leaf is turned.
         front(size)
         Box(
             modifier =
@@ -84,10 +85,13 @@ private fun RenderPages(
                         )
                     )
                     .background(leafSurfaceColor)
-        )
+        ) {
+            lastPage(size)
+        }
     }
     // Leaves are declared from back to front, and later siblings draw on top, so while unturned
-    // the front cover hides the fourth leaf. This leaf has no zIndex and always stays at 0.
+    // the front cover hides the fourth leaf. Turned past 90 degrees, each leaf is raised above
+    // the leaves turned before it.
     Box(
         modifier =
             Modifier
@@ -115,6 +119,7 @@ private fun RenderPages(
                     )
                 )
                 .background(leafSurfaceColor)
+                .zIndex(if (-pageRotation.pageFourRotation > 90f) 6f else 0f)
 
     ) {
         Box(
@@ -351,6 +356,9 @@ private fun RenderPages(
                 )
                 .background(leafSurfaceColor)
                 .graphicsLayer {
+                    // Pre-rotated 180 degrees like the leaves' right faces, so it reads
+                    // unmirrored once the front leaf is turned.
+                    rotationY = 180f
                     alpha = 1f
                 }
                 .zIndex(if (-pageRotation.frontRotation > 90f) 1f else 0f)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 import java.io.IOException
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class DiaryFileCache(
      * Holds only keys read or written since start, so a backup can only be made when this process
      * has already seen the old value.
      */
-    private val memoryCache = HashMap<String, String>()
+    private val memoryCache = ConcurrentHashMap<String, String>()
     private var diaryDir: File? = null
     private var cache: DiskLruCache? = null
     private var hasInited = false
@@ -53,8 +53,10 @@ class DiaryFileCache(
 
     /**
      * On IOException hasInited stays false, so the next call retries. Until then cache stays null
-     * and every operation does nothing or returns null.
+     * and every operation does nothing or returns null. Synchronized, so the pool's threads open
+     * the cache only once.
      */
+    @Synchronized
     fun initFileCache() {
         if (hasInited) return
 

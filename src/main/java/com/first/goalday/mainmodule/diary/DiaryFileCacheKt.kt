@@ -16,5 +16,5 @@ fun getStorageDir(): File {
     } else {
         Utils.getApp().filesDir
     }
-    return diaryDir
+    return diaryDir ?: Utils.getApp().filesDir
 }

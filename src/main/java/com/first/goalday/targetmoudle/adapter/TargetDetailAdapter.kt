@@ -80,7 +80,8 @@ class TargetDetailAdapter :
         return super.onCreateViewHolder(parent, viewType).apply {
             ItemTargetDetailBinding.bind(itemView).apply {
                 flDelete.setOnClickListener {
-                    val entity = data[bindingAdapterPosition]
+                    // A row already being removed has no position, and there is nothing to delete.
+                    val entity = data.getOrNull(bindingAdapterPosition) ?: return@setOnClickListener
                     coroutineScope.launch {
                         AppDatabase.db.targetDao().delete(entity)
                     }

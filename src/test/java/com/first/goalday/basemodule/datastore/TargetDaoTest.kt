@@ -51,11 +51,12 @@ class TargetDaoTest {
     @Test
     fun splitKeepsTheHeadAndInsertsTheTailInItsPlace() = runBlocking {
         val a = add(TargetEntity(targetTopicId = 1, name = "a", sort = 3))
-        val b = add(TargetEntity(targetTopicId = 1, name = "abcdef", sort = 2))
+        // The field holds more than the name stored before the split.
+        val b = add(TargetEntity(targetTopicId = 1, name = "abc", sort = 2))
         val c = add(TargetEntity(targetTopicId = 1, name = "c", sort = 1))
         val tail = dao.split(dao.loadById(b)!!, "abcdef", 2)
         assertEquals("ab", dao.loadById(b)!!.name)
-        assertEquals("cdef" to 2, dao.loadById(tail)!!.let { it.name to it.sort })
+        assertEquals("cdef" to 1, dao.loadById(tail)!!.let { it.name to it.sort })
         assertEquals(3, dao.loadById(a)!!.sort)
         assertEquals(0, dao.loadById(c)!!.sort)
     }

@@ -83,6 +83,19 @@ class ScheduleTest {
     }
 
     @Test
+    fun aVipAddsUpToSixTargetsADay() {
+        UserInfo.save(UserLoginModel.Data("t", "13800000000", "", true))
+        val page = open()
+        repeat(6) { n ->
+            row(page, 0).root.performClick()
+            waitFor { fields(page, 0).size == n + 1 }
+        }
+        row(page, 0).root.performClick()
+        repeat(20) { idle(); Thread.sleep(10) }
+        assertEquals(6, runBlocking { dao.querySchedule(page.scheduleAdapter.getTime(0).take(10), 7).first() }.size)
+    }
+
+    @Test
     fun typingRenamesTheTarget_orTheRepeatParentOfAnUnnamedInstance() {
         val page = open()
         row(page, 2).root.performClick()

@@ -90,15 +90,15 @@ interface TargetDao : BaseDao<TargetEntity> {
         for (index in list.indices) {
             if (list[index].id == targetEntity.id) position = index
         }
-        // Rows after the split target move up one place (sort - 1). The new half then reuses the
-        // target's own sort value, so the two halves share one slot.
+        // Rows after the split target move down one place (sort - 1), and the new half takes the
+        // slot just below the target (sort - 1), so it comes right after it.
         list.subList(position + 1,list.size).map { it.copy(sort = it.sort - 1) }.toTypedArray().let {
             update(*it)
         }
         // The existing row keeps the text before index. With index 2, "abcdef" keeps "ab" here and
         // "cdef" goes into the new row.
         update(targetEntity.copy(name = text.substring(0,index)))
-        insert(targetEntity.copy(id = 0, name = text.substring(index,targetEntity.name.length),sort = targetEntity.sort))
+        insert(targetEntity.copy(id = 0, name = text.substring(index),sort = targetEntity.sort - 1))
         // max(id) is read right after the insert and taken as the id of the new second half,
         // because id = 0 on that row lets Room generate its key.
         return queryLastId()

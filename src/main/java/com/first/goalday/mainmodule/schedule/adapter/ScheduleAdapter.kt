@@ -179,8 +179,8 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
         binding.tvDay2.text = timeArray[0]
         binding.root.setOnClickListener{
             // A click adds an empty target on this day. Non-VIP users can only do this while the
-            // day has fewer than three targets.
-            if (VipUtils.isVip || item.targets.size < 3)
+            // day has fewer than three targets, VIP users while it has fewer than six.
+            if ((VipUtils.isVip && item.targets.size < 6) || item.targets.size < 3)
                 coroutineScope.launch {
                     AppDatabase.db.targetDao().insert(TargetEntity(name = "", completedAt = getTime(position)))
                     // The new id is kept so the bind that first shows this target opens the

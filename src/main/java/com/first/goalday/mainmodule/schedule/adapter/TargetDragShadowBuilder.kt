@@ -11,9 +11,9 @@ class TargetDragShadowBuilder(v: View) : View.DragShadowBuilder(v) {
     private val shadow = ColorDrawable(Color.LTGRAY)
 
     override fun onProvideShadowMetrics(size: Point, touch: Point) {
-        // Width is scaled by 1.2. For example, 100px becomes 120.
+        // Width and height are scaled by 1.2. For example, 100px becomes 120.
         val width = (1.2f * view.width).roundToInt()
-        val height = 1.2f.roundToInt() * view.height
+        val height = (1.2f * view.height).roundToInt()
 
         // Set the bounds of the shadow drawable from the container View's size.
         shadow.setBounds(0, 0, width, height)
