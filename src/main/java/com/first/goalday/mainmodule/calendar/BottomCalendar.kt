@@ -54,14 +54,15 @@ fun CalendarView(
     val monthData = remember(yearMonth) { generateMonthData(yearMonth, dateDecorator) }
     // 缓存选中日期的周信息
     val selectedWeekNumber = remember(selectedDate) {
-        // Null when nothing is selected, so no row counts as the selected week.
-        selectedDate?.get(WeekFields.ISO.weekOfWeekBasedYear())
+        // Null when nothing is selected, so no row counts as the selected week. The week-based
+        // year goes with the number, so the same week number of another year is not selected.
+        selectedDate?.let { it.get(WeekFields.ISO.weekBasedYear()) to it.get(WeekFields.ISO.weekOfWeekBasedYear()) }
     }
     Column {
         WeekHeader(colors)
         LazyColumn {
             items(monthData) { week ->
-                val weekNumber = week.first().date.get(WeekFields.ISO.weekOfWeekBasedYear())
+                val weekNumber = week.first().date.let { it.get(WeekFields.ISO.weekBasedYear()) to it.get(WeekFields.ISO.weekOfWeekBasedYear()) }
                 val isWeekSelected = selectionMode == SelectionMode.SINGLE_WEEK &&
                         selectedWeekNumber != null &&
                         weekNumber == selectedWeekNumber
