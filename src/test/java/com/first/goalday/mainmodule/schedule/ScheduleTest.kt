@@ -108,6 +108,8 @@ class ScheduleTest {
         waitFor { fields(page, 3).size == 1 }
         fields(page, 3).single().setText("慢跑")
         waitFor { runBlocking { dao.loadById(parent)?.name } == "慢跑" }
+        // The other days show the new name too, so no update is still on its way when the test ends.
+        waitFor { (fields(page, 6).single().getTag(R.id.target) as ScheduleWithTopic).targetName == "慢跑" }
     }
 
     @Test
