@@ -92,7 +92,7 @@ class ScheduleTest {
         }
         row(page, 0).root.performClick()
         repeat(20) { idle(); Thread.sleep(10) }
-        assertEquals(6, runBlocking { dao.querySchedule(page.scheduleAdapter.getTime(0).take(10), 7).first() }.size)
+        assertEquals(6, stored(page, 0, limit = 7).size)
     }
 
     @Test
@@ -256,8 +256,8 @@ class ScheduleTest {
         listOf(etTarget1, etTarget2, etTarget3, etTarget4, etTarget5, etTarget6).filter { it.isVisible }
     }
 
-    private fun stored(page: ScheduleFragment, day: Int) =
-        runBlocking { dao.querySchedule(page.scheduleAdapter.getTime(day).take(10), 6).first() }
+    private fun stored(page: ScheduleFragment, day: Int, limit: Int = 6) =
+        runBlocking { dao.querySchedule(page.scheduleAdapter.getTime(day).take(10), limit).first() }
 
     private fun add(target: TargetEntity) = runBlocking {
         dao.insert(target)
