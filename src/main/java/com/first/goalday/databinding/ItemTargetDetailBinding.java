@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.chauthai.swipereveallayou.SwipeRevealLayout;
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.first.goalday.R;
 import com.first.goalday.basemodule.widget.textview.ContentEditText;
 import com.first.goalday.basemodule.widget.textview.ContentTextView;

@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.applog.tracker.Tracker
-import com.chauthai.swipereveallayou.ViewBinderHelper
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.first.goalday.R
 import com.first.goalday.basemodule.BaseAdapter
 import com.first.goalday.basemodule.BaseFragment

@@ -12,7 +12,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
 import com.blankj.utilcode.util.KeyboardUtils
-import com.chauthai.swipereveallayou.ViewBinderHelper
+import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.first.goalday.R
 import com.first.goalday.basemodule.BaseAdapter
 import com.first.goalday.basemodule.datastore.AppDatabase

@@ -1,8 +1,8 @@
-// Stand-in for SwipeRevealLayout of the swipe-reveal-layout library (package com.chauthai.swipereveallayou, as the app
-// names it), which no registry serves: a working replacement written from the app's layouts and callers. The first
+// Stand-in for SwipeRevealLayout of the swipe-reveal-layout library (package com.chauthai.swipereveallayout), which no
+// registry serves: a working replacement written from the app's layouts and callers. The first
 // child is the secondary view (a row's delete button), the last child the main view, which a horizontal drag slides
 // aside to reveal the secondary one. Its attributes are the app's R.styleable.SwipeRevealLayout (res/values/attrs.xml).
-package com.chauthai.swipereveallayou;
+package com.chauthai.swipereveallayout;
 
 import android.content.Context;
 import android.content.res.TypedArray;

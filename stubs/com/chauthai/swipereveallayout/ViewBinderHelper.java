@@ -1,7 +1,7 @@
 // Stand-in for ViewBinderHelper of the swipe-reveal-layout library (not served): keeps each row's open or closed
 // state by the row's id, whichever recycled SwipeRevealLayout shows it, and with openOnlyOne closes the other rows
 // when one opens.
-package com.chauthai.swipereveallayou;
+package com.chauthai.swipereveallayout;
 
 import java.util.HashMap;
 import java.util.Map;
