@@ -4,65 +4,8 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-
-private fun readFlag3(state: MutableState<Boolean>): Boolean = state.value
-private fun writeFlag4(
-    state: MutableState<Boolean>,
-    value: Boolean,
-) {
-    state.value = value
-}
-
-private fun readFlag7(state: MutableState<Boolean>): Boolean = state.value
-private fun writeFlag8(
-    state: MutableState<Boolean>,
-    value: Boolean,
-) {
-    state.value = value
-}
-
-private fun readFlag10(state: MutableState<Boolean>): Boolean = state.value
-private fun writeFlag11(
-    state: MutableState<Boolean>,
-    value: Boolean,
-) {
-    state.value = value
-}
-
-private fun readCounter13(state: MutableState<Int>): Int = state.value
-private fun writeCounter14(
-    state: MutableState<Int>,
-    value: Int,
-) {
-    state.value = value
-}
-
-private fun readProgress16(state: MutableState<Float>): Float = state.value
-private fun writeProgress17(
-    state: MutableState<Float>,
-    value: Float,
-) {
-    state.value = value
-}
-
-private fun readFlag19(state: MutableState<Boolean>): Boolean = state.value
-private fun writeFlag20(
-    state: MutableState<Boolean>,
-    value: Boolean,
-) {
-    state.value = value
-}
-
-private fun readFlag22(state: MutableState<Boolean>): Boolean = state.value
-private fun writeFlag23(
-    state: MutableState<Boolean>,
-    value: Boolean,
-) {
-    state.value = value
-}
 
 // Sizes the book from the page config, works out the rotation of each page
 // and hands them to RenderPages.

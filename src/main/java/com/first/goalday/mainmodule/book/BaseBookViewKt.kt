@@ -179,8 +179,8 @@ fun BaseBookView(
     val toConfig = pageState.getDelegate().value.config.copy(isInitialized = true)
     pageState.updateConfig(toConfig)
     delay(10)
-    baseBookViewLambda8(isGestureEnable, true)
-    baseBookViewLambda4(isInitialAnimationDone, true)
+    isGestureEnable.value = true
+    isInitialAnimationDone.value = true
     onOpenStateChanged?.let { it }?.invoke(true)
   }
 
@@ -192,8 +192,8 @@ fun BaseBookView(
   }
 
   // 处理next page动画
-  LaunchedEffect(key1 = baseBookViewLambda19(isNextPageAnimationFinished)) {
-    if (baseBookViewLambda19(isNextPageAnimationFinished)) {
+  LaunchedEffect(key1 = isNextPageAnimationFinished.value) {
+    if (isNextPageAnimationFinished.value) {
       val currentConfig = pageState.getDelegate().value.config
       val startAnimationProgress = Animatable(currentConfig.animationProgress)
       // A flip that is already past halfway finishes in 100ms, otherwise it takes 300ms. For
@@ -202,7 +202,7 @@ fun BaseBookView(
 
       // Gestures are off while the flip finishes by itself, so drag callbacks cannot write
       // animationProgress at the same time.
-      baseBookViewLambda8(isGestureEnable, false)
+      isGestureEnable.value = false
       startAnimationProgress.animateTo(
         1f,
         tween(animationDuration, 0, easing = LinearEasing),
@@ -214,32 +214,32 @@ fun BaseBookView(
 
     // 执行实际的翻页动画
     handleNextPageAnimation(
-      baseBookViewLambda19(isNextPageAnimationFinished), 
+      isNextPageAnimationFinished.value, 
       pageState, 
       {}
     )
 
     // 动画完成后重置状态
-    if (baseBookViewLambda19(isNextPageAnimationFinished)) {
+    if (isNextPageAnimationFinished.value) {
       animationConfigurator.setIdle()
       val finalConfig = pageState.getDelegate().value.config
       pageState.updateConfig(finalConfig)
       delay(10)
-      baseBookViewLambda8(isGestureEnable, true)
+      isGestureEnable.value = true
       // Setting the flag back to false changes this effect's key and relaunches it. On that run
       // both guarded blocks are skipped, and only handleNextPageAnimation runs, with false.
-      baseBookViewLambda20(isNextPageAnimationFinished, false)
+      isNextPageAnimationFinished.value = false
     }
   }
 
   // 处理previous page动画
-  LaunchedEffect(key1 = baseBookViewLambda22(isPrePageAnimationFinished)) {
-    if (baseBookViewLambda22(isPrePageAnimationFinished)) {
+  LaunchedEffect(key1 = isPrePageAnimationFinished.value) {
+    if (isPrePageAnimationFinished.value) {
       val currentConfig = pageState.getDelegate().value.config
       val startAnimationProgress = Animatable(currentConfig.animationProgress)
       val animationDuration = if (startAnimationProgress.value > 0.5) 100 else 300
 
-      baseBookViewLambda8(isGestureEnable, false)
+      isGestureEnable.value = false
       // This mirrors the next-page effect, but drives the progress back to 0.
       startAnimationProgress.animateTo(
         0f,
@@ -252,32 +252,32 @@ fun BaseBookView(
 
     // 执行实际的翻页动画
     handlePreviousPageAnimation(
-      baseBookViewLambda22(isPrePageAnimationFinished), 
+      isPrePageAnimationFinished.value, 
       pageState, 
       {}
     )
 
     // 动画完成后重置状态
-    if (baseBookViewLambda22(isPrePageAnimationFinished)) {
+    if (isPrePageAnimationFinished.value) {
       animationConfigurator.setIdle()
       val finalConfig = pageState.getDelegate().value.config
       pageState.updateConfig(finalConfig)
       delay(10)
-      baseBookViewLambda8(isGestureEnable, true)
+      isGestureEnable.value = true
       // Setting the flag back to false relaunches this effect. On that run only
       // handlePreviousPageAnimation runs, with false.
-      baseBookViewLambda23(isPrePageAnimationFinished, false)
+      isPrePageAnimationFinished.value = false
     }
   }
 
   // 创建手势回调
-  val updateGestureStart = { value: Boolean -> baseBookViewLambda11(isOnGestureStart, value) }
-  val updateGestureType = { value: Int -> baseBookViewLambda14(onGestureTypeState, value) }
+  val updateGestureStart = { value: Boolean -> isOnGestureStart.value = value }
+  val updateGestureType = { value: Int -> onGestureTypeState.value = value }
   
   // Setting either flag to true changes the key of the matching effect above, which starts the
   // automatic completion.
-  val markNextFinished = { baseBookViewLambda20(isNextPageAnimationFinished, true) }
-  val markPrevFinished = { baseBookViewLambda23(isPrePageAnimationFinished, true) }
+  val markNextFinished = { isNextPageAnimationFinished.value = true }
+  val markPrevFinished = { isPrePageAnimationFinished.value = true }
 
   // 计算书本尺寸
   val bookSize = pageState.getDelegate().value.config.width().dp
@@ -292,18 +292,18 @@ fun BaseBookView(
       .height(animationBookHeight)
       .padding(horizontal = 16.dp)
       .horizontalSwipeGesture(
-        enabled = baseBookViewLambda7(isGestureEnable),
+        enabled = isGestureEnable.value,
         screenWidthSize = with(ComposeDensityUtils) { BookAnimationGestureWidth.toPx() },
         onDragCallback = { progress ->
-          if (baseBookViewLambda7(isGestureEnable)) {
+          if (isGestureEnable.value) {
             handleDrag(
               dragProgress = progress.progress,
               direction = progress.direction,
               pageState = pageState,
               fleeFromGesture = progress.isFling,
-              gestureType = baseBookViewLambda13(onGestureTypeState),
-              isOnGestureStart = baseBookViewLambda10(isOnGestureStart),
-              openAnimationFinished = baseBookViewLambda7(isGestureEnable),
+              gestureType = onGestureTypeState.value,
+              isOnGestureStart = isOnGestureStart.value,
+              openAnimationFinished = isGestureEnable.value,
               changeOnGestureTypeCallback = {
                 updateGestureStart(false)
                 updateGestureType(0)
@@ -315,7 +315,7 @@ fun BaseBookView(
           }
         },
         onDragStartCallback = {
-          if (baseBookViewLambda7(isGestureEnable)) {
+          if (isGestureEnable.value) {
             // A drag start is recorded only while gestures are enabled. Drags during the opening
             // or an automatic flip are ignored.
             currentGlobalGestureStateRecord.hasGestureStart = true
@@ -323,10 +323,10 @@ fun BaseBookView(
           }
         },
         onDragEndCallback = { progress ->
-          if (baseBookViewLambda7(isGestureEnable)) {
+          if (isGestureEnable.value) {
             handleDragEnd(
               pageState = pageState,
-              gestureType = baseBookViewLambda13(onGestureTypeState),
+              gestureType = onGestureTypeState.value,
               direction = progress.direction,
               dragProgress = progress.progress,
               markNextFinished = markNextFinished,
@@ -342,10 +342,10 @@ fun BaseBookView(
         },
         onDragCancelCallback = {}
       )
-      .pointerInput(baseBookViewLambda7(isGestureEnable)) {
+      .pointerInput(isGestureEnable.value) {
         // The block is keyed on the gesture flag, so tap detection is installed only while
         // gestures are enabled and restarts when the flag changes.
-        if (baseBookViewLambda7(isGestureEnable)) {
+        if (isGestureEnable.value) {
           detectTapGestures(
             onTap = { offset: Offset ->
               onContentClick(offset.x > animationBookWidth / 2)
@@ -361,7 +361,7 @@ fun BaseBookView(
         .width(pageState.getDelegate().value.config.width().dp)
         .height(pageState.getDelegate().value.config.height.dp)
         .graphicsLayer {
-          this.translationX = baseBookViewLambda16(translationX)
+          this.translationX = translationX.value
         },
       contentAlignment = Alignment.TopStart
     ) {
