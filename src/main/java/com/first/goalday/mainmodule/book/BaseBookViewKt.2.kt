@@ -27,14 +27,14 @@ internal fun RenderPages(
     pageRotation: PageRotations,
     front: @Composable (Size) -> Unit,
     firstPage: @Composable (Size) -> Unit,
-    firstPageLeft: @Composable (Size) -> Unit,
-    firstPageRight: @Composable (Size) -> Unit,
-    secondPageLeft: @Composable (Size) -> Unit,
-    secondPageRight: @Composable (Size) -> Unit,
-    thirdPageLeft: @Composable (Size) -> Unit,
-    thirdPageRight: @Composable (Size) -> Unit,
-    fourthPageLeft: @Composable (Size) -> Unit,
-    fourthPageRight: @Composable (Size) -> Unit,
+    pageOneLeft: @Composable (Size) -> Unit,
+    pageOneRight: @Composable (Size) -> Unit,
+    pageTwoLeft: @Composable (Size) -> Unit,
+    pageTwoRight: @Composable (Size) -> Unit,
+    pageThreeLeft: @Composable (Size) -> Unit,
+    pageThreeRight: @Composable (Size) -> Unit,
+    pageFourLeft: @Composable (Size) -> Unit,
+    pageFourRight: @Composable (Size) -> Unit,
     lastPage: @Composable (Size) -> Unit
 ) {
     val leafShadowColor = Color(0xFF9E9A91)
@@ -134,7 +134,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            fourthPageLeft(size)
+            pageFourLeft(size)
         }
         Box(
             modifier = Modifier
@@ -151,7 +151,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            fourthPageRight(size)
+            pageFourRight(size)
         }
     }
     Box(
@@ -191,7 +191,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            thirdPageLeft(size)
+            pageThreeLeft(size)
         }
         Box(
             modifier = Modifier
@@ -204,7 +204,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            thirdPageRight(size)
+            pageThreeRight(size)
         }
     }
     Box(
@@ -244,7 +244,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            secondPageLeft(size)
+            pageTwoLeft(size)
         }
         Box(
             modifier = Modifier
@@ -257,7 +257,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            secondPageRight(size)
+            pageTwoRight(size)
         }
     }
     Box(
@@ -297,7 +297,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            firstPageLeft(size)
+            pageOneLeft(size)
         }
         Box(
             modifier = Modifier
@@ -310,7 +310,7 @@ internal fun RenderPages(
                 })
 
         ) {
-            firstPageRight(size)
+            pageOneRight(size)
         }
     }
     // The front leaf has no end padding, so it covers the full width, including the edge strip,

@@ -169,19 +169,19 @@ fun BaseBookView(
       1.0f,
       tween(200, 0, CubicBezierEasing(0.4f,0.0f, 0.2f, 1.0f)),
       block = {
-        pageState.updateConfig(pageState.getDelegate().value.config.copy(animationProgress = value))
+        pageState.updateConfig(pageState.delegate.value.config.copy(animationProgress = value))
         translationX.value = value
       }
     )
 
     // The config is marked initialized only after the opening animation ends. Gestures and the
     // open callback follow after a short pause.
-    val toConfig = pageState.getDelegate().value.config.copy(isInitialized = true)
+    val toConfig = pageState.delegate.value.config.copy(isInitialized = true)
     pageState.updateConfig(toConfig)
     delay(10)
     isGestureEnable.value = true
     isInitialAnimationDone.value = true
-    onOpenStateChanged?.let { it }?.invoke(true)
+    onOpenStateChanged?.invoke(true)
   }
 
 
@@ -194,7 +194,7 @@ fun BaseBookView(
   // 处理next page动画
   LaunchedEffect(key1 = isNextPageAnimationFinished.value) {
     if (isNextPageAnimationFinished.value) {
-      val currentConfig = pageState.getDelegate().value.config
+      val currentConfig = pageState.delegate.value.config
       val startAnimationProgress = Animatable(currentConfig.animationProgress)
       // A flip that is already past halfway finishes in 100ms, otherwise it takes 300ms. For
       // example, progress 0.6 finishes in 100ms and 0.3 takes 300ms.
@@ -207,7 +207,7 @@ fun BaseBookView(
         1f,
         tween(animationDuration, 0, easing = LinearEasing),
         block = {
-          pageState.updateConfig(pageState.getDelegate().value.config.copy(animationProgress = value))
+          pageState.updateConfig(pageState.delegate.value.config.copy(animationProgress = value))
         }
       )
     }
@@ -222,7 +222,7 @@ fun BaseBookView(
     // 动画完成后重置状态
     if (isNextPageAnimationFinished.value) {
       animationConfigurator.setIdle()
-      val finalConfig = pageState.getDelegate().value.config
+      val finalConfig = pageState.delegate.value.config
       pageState.updateConfig(finalConfig)
       delay(10)
       isGestureEnable.value = true
@@ -235,7 +235,7 @@ fun BaseBookView(
   // 处理previous page动画
   LaunchedEffect(key1 = isPrePageAnimationFinished.value) {
     if (isPrePageAnimationFinished.value) {
-      val currentConfig = pageState.getDelegate().value.config
+      val currentConfig = pageState.delegate.value.config
       val startAnimationProgress = Animatable(currentConfig.animationProgress)
       val animationDuration = if (startAnimationProgress.value > 0.5) 100 else 300
 
@@ -245,7 +245,7 @@ fun BaseBookView(
         0f,
         tween(animationDuration, 0, easing = LinearEasing),
         block = {
-          pageState.updateConfig(pageState.getDelegate().value.config.copy(animationProgress = value))
+          pageState.updateConfig(pageState.delegate.value.config.copy(animationProgress = value))
         }
       )
     }
@@ -260,7 +260,7 @@ fun BaseBookView(
     // 动画完成后重置状态
     if (isPrePageAnimationFinished.value) {
       animationConfigurator.setIdle()
-      val finalConfig = pageState.getDelegate().value.config
+      val finalConfig = pageState.delegate.value.config
       pageState.updateConfig(finalConfig)
       delay(10)
       isGestureEnable.value = true
@@ -280,11 +280,11 @@ fun BaseBookView(
   val markPrevFinished = { isPrePageAnimationFinished.value = true }
 
   // 计算书本尺寸
-  val bookSize = pageState.getDelegate().value.config.width().dp
+  val bookSize = pageState.delegate.value.config.width().dp
   // This is the pixel width of both pages together, and half of it splits taps into left and
   // right. For example, with a 160dp page, taps beyond 160dp report true.
   val animationBookWidth = with(ComposeDensityUtils) { (bookSize * 2).toPx() }
-  val animationBookHeight = pageState.getDelegate().value.config.height.dp
+  val animationBookHeight = pageState.delegate.value.config.height.dp
 
   Box(
     modifier = modifier
@@ -358,8 +358,8 @@ fun BaseBookView(
     // 打开动画
     Box(
       modifier = Modifier
-        .width(pageState.getDelegate().value.config.width().dp)
-        .height(pageState.getDelegate().value.config.height.dp)
+        .width(pageState.delegate.value.config.width().dp)
+        .height(pageState.delegate.value.config.height.dp)
         .graphicsLayer {
           this.translationX = translationX.value
         },

@@ -338,7 +338,7 @@ fun Date.formatDate(isSchedule: Boolean): Pair<String, String> {
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). That value goes to
         // TimeUtils.getDayOfWeekStr as is.
         val weekDay = calendar.get(Calendar.DAY_OF_WEEK)
-        day.toString() to TimeUtils.getDayOfWeekStr(weekDay).toString()
+        day.toString() to TimeUtils.getDayOfWeekStr(weekDay)
     }
 }
 
