@@ -2,6 +2,8 @@ package com.first.goalday.mainmodule.diary
 
 import android.content.Context
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.Utils
 import com.jakewharton.disklrucache.DiskLruCache
 import java.io.File
 import java.io.IOException
@@ -204,4 +206,17 @@ class DiaryFileCache(
         }
     }
 
+}
+
+/**
+ * Uses the app-specific external files directory when external storage is mounted and that
+ * directory is available, otherwise the internal files directory.
+ */
+fun getStorageDir(): File {
+    val storageDir = if (SDCardUtils.isSDCardEnableByEnvironment()&&Utils.getApp().getExternalFilesDir(null) != null) {
+        Utils.getApp().getExternalFilesDir(null)
+    } else {
+        Utils.getApp().filesDir
+    }
+    return storageDir ?: Utils.getApp().filesDir
 }
