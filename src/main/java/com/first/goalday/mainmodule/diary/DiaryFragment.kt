@@ -17,6 +17,8 @@ import com.first.goalday.databinding.ItemDiaryTextBinding
 import com.first.goalday.mainmodule.MainViewModel
 import java.text.SimpleDateFormat
 import java.util.Locale
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 /**
@@ -116,5 +118,19 @@ class DiaryFragment : BaseFragment(R.layout.fragment_diary) {
         val key = key(time)
         // The adapter's scope outlives the page, so a page closed right away still gets written.
         adapter.coroutineScope.launch { diaryFileCache.write(key, text) }
+    }
+}
+
+// Pairs each value with the one before it; the first value is paired with null.
+fun <T> Flow<T>.withPrevious(): Flow<Pair<T, T>> {
+    return flow {
+        // Starts unset, so the first pair's first element is null even though the type says T.
+        var previous: T? = null
+
+        collect {
+            @Suppress("UNCHECKED_CAST")
+            emit(Pair(previous as T, it))
+            previous = it
+        }
     }
 }
