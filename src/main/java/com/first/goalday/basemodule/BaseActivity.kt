@@ -67,7 +67,7 @@ abstract class BaseActivity : AppCompatActivity() {
             )
             // Content clears both the status bar and any display cutout, whichever is taller.
             val topMargin = max(ActivityUtils.getStatusBarHeight(window, this@BaseActivity), cutoutInsets.top)
-            val layoutParams = this.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = this.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.topMargin = topMargin
             }

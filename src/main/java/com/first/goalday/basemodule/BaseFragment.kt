@@ -52,7 +52,7 @@ open class BaseFragment(layoutIds: Int) : Fragment(layoutIds) {
                     requireContext()
                 ), cutoutInsets.top
             )
-            val layoutParams = this.layoutParams as ViewGroup.LayoutParams
+            val layoutParams = this.layoutParams
             if (layoutParams is ViewGroup.MarginLayoutParams) {
                 layoutParams.topMargin = topMargin
             }

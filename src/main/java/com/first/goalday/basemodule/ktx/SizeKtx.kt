@@ -7,6 +7,3 @@ import com.blankj.utilcode.util.SizeUtils
  */
 val Int.dp: Int
     get() = SizeUtils.dp2px(toFloat())
-
-@JvmName("dpToPx")
-fun Int.getDp(): Int = dp

@@ -29,7 +29,7 @@ import com.first.goalday.basemodule.datastore.db.ScheduleWithTopic
 import com.first.goalday.basemodule.datastore.db.TargetEntity
 import com.first.goalday.basemodule.datastore.db.TargetName
 import com.first.goalday.basemodule.datastore.db.TargetSchedule
-import com.first.goalday.basemodule.ktx.getDp
+import com.first.goalday.basemodule.ktx.dp
 import com.first.goalday.basemodule.utils.AnalysisUtils
 import com.first.goalday.basemodule.utils.ColorUtils
 import com.first.goalday.basemodule.utils.DialogUtils
@@ -254,7 +254,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
             arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN),
             DropHelper.Options.Builder()
                 .setHighlightColor(ColorUtils.getColor(R.color.transparent))
-                .setHighlightCornerRadiusPx(0.getDp())
+                .setHighlightCornerRadiusPx(0.dp)
                 .addInnerEditTexts(*targetList)
                 .build(),
         ) { _, payload ->
