@@ -11,7 +11,7 @@ import com.first.goalday.basemodule.router.Router
 import com.first.goalday.basemodule.utils.ActivityUtils
 import kotlin.math.max
 
-open class BaseFragment(layoutIds: Int) : Fragment(layoutIds) {
+open class BaseFragment(layoutId: Int) : Fragment(layoutId) {
 
     /**
      * The view comes from the layout passed to the Fragment constructor, so the init hooks run

@@ -198,11 +198,11 @@ class LoginActivity: BaseActivity() {
      */
     private fun signInClient() {
         if(mGoogleSignInClient == null){
-            val oPtions = GoogleSignInOptions
+            val options = GoogleSignInOptions
                 .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken("YOUR_GOOGLE_WEB_CLIENT_ID.apps.googleusercontent.com")
                 .requestEmail().build()
-            mGoogleSignInClient = GoogleSignIn.getClient(this, oPtions)
+            mGoogleSignInClient = GoogleSignIn.getClient(this, options)
             GoogleSignIn.getLastSignedInAccount(this)
         }
     }

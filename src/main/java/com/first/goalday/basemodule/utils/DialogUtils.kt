@@ -56,12 +56,12 @@ object DialogUtils {
         return dialog
     }
 
-    fun showListDialog(context: Context, title: String? = null, item: Array<CharSequence>, onItemClick: (index: Int) -> Unit) {
+    fun showListDialog(context: Context, title: String? = null, items: Array<CharSequence>, onItemClick: (index: Int) -> Unit) {
         val dialog = AlertDialog.Builder(context).also {
             if (title != null) {
                 it.setTitle(title)
             }
-        }.setItems(item) { dialogInterface, index ->
+        }.setItems(items) { dialogInterface, index ->
                 Tracker.onClick(dialogInterface, index)
                 onItemClick(index)
         }

@@ -41,7 +41,7 @@ class InviteCodeAdapter : BaseAdapter<InviteCodeListModel.InviteCode>(R.layout.i
                         // below throw otherwise.
                         DialogUtils.showListDialog(
                             flCopy.context,
-                            item = arrayOf(
+                            items = arrayOf(
                                 "仅复制邀请码",
                                 TextUtils.setColor(
                                     "复制下载链接和邀请码",
@@ -71,13 +71,13 @@ class InviteCodeAdapter : BaseAdapter<InviteCodeListModel.InviteCode>(R.layout.i
                                     // The inflated layout is never attached to the window, so it
                                     // exists only to be drawn into a bitmap.
                                     2 -> {
-                                        val inflate = OutputInviteCodeBinding.inflate(
+                                        val outputBinding = OutputInviteCodeBinding.inflate(
                                             (holder.itemView.context as FragmentActivity).layoutInflater
                                         )
-                                        inflate.tvCode.text = "Code:$code"
+                                        outputBinding.tvCode.text = "Code:$code"
                                         ImageUtils.saveToGallery(
                                             holder.itemView.context,
-                                            ImageUtils.convertToBitmap(inflate.root),
+                                            ImageUtils.convertToBitmap(outputBinding.root),
                                             "${PathUtils.getExternalAppPicturesPath()}/$code.jpg"
                                         )
                                         ToastUtils.showShort("已保存到相册！")
