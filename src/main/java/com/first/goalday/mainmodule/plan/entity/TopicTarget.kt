@@ -14,8 +14,11 @@ import java.io.InputStream
  * changed entry is a new instance, for example from copy(name = ...).
  */
 data class TopicTarget(
+    //id
     val id: Int,
+    //话题
     val targetTopicId: Int,
+    //目标
     val name: String
 ) {
     /**
@@ -1479,7 +1482,7 @@ data class TopicTarget(
             }
 
             if(addModelList == null){
-                val context = Utils.getApp() as Context
+                val context = Utils.getApp()
                 addModelList = getData(context,id,name)
             }
 
@@ -1496,11 +1499,9 @@ data class TopicTarget(
 
                 // Each line becomes a target with its zero-based line index as id and
                 // targetTopicId always 0.
-                val topicTargets = lines.mapIndexed { index, s ->
+                return lines.mapIndexed { index, s ->
                     TopicTarget(index,0,s)
                 }
-
-                return topicTargets
             } catch (e: IOException) {
                 // 处理文件读取错误
                 Log.e("Error", "Failed to open text file", e)
