@@ -44,8 +44,8 @@ interface TargetTopicDao : BaseDao<TargetTopic> {
      * no target row are skipped.
      */
     suspend fun updateAt(targetId: IntArray) {
-        val iterable = loadTargetById(*targetId)
-        val ids = iterable.map { it.targetTopicId }.distinct()
+        val targets = loadTargetById(*targetId)
+        val ids = targets.map { it.targetTopicId }.distinct()
         _updateAt(*ids.map { TargetUpdateAt(it, TimeUtils.getCurrentUtc()) }.toTypedArray())
     }
 

@@ -7,23 +7,22 @@ import com.first.goalday.basemodule.utils.TimeUtils
 
 object TopicService {
 
-    private val topicDao = AppDatabase.db.targetDao()
+    private val targetDao = AppDatabase.db.targetDao()
 
     suspend fun isCompleted(completeds: Array<TargetIsCompleted>) {
-        topicDao.isCompleted(*completeds)
+        targetDao.isCompleted(*completeds)
     }
 
     suspend fun isCompleted(id: Int, completed: Int) {
         // Keeps an existing completion time and uses now only when none is stored or the target is
         // missing.
-        val completedAt = topicDao.loadById(id)?.completedAt ?: TimeUtils.getCurrentUtc()
+        val completedAt = targetDao.loadById(id)?.completedAt ?: TimeUtils.getCurrentUtc()
         // Marking it not completed (0) clears the time.
-        val completeds = arrayOf(TargetIsCompleted(id, completed, if (completed == 0) null else completedAt))
-        topicDao.isCompleted(*completeds)
+        targetDao.isCompleted(TargetIsCompleted(id, completed, if (completed == 0) null else completedAt))
     }
 
     suspend fun nameChange(nameChange: Array<TargetName>){
-        topicDao.nameChange(*nameChange)
+        targetDao.nameChange(*nameChange)
     }
 
 }
