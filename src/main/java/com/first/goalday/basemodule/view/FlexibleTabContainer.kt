@@ -26,7 +26,7 @@ class FlexibleTabContainer @JvmOverloads constructor(
     private var layoutMode: FlexibleTabLayout.LayoutMode = FlexibleTabLayout.LayoutMode.MATCH_PARENT
     private var dividerAttr = DividerAttr.default()
     private val showDivider get() = dividerAttr.show
-    private val dividerWidth get() = dividerAttr.width
+    private val dividerAttrWidth get() = dividerAttr.width
     private val dividerHeight get() = dividerAttr.height
     private var dividerPositions = mutableListOf<Float>() // 存储分割线的位置
 
@@ -242,7 +242,7 @@ class FlexibleTabContainer @JvmOverloads constructor(
                 canvas.drawRect(
                     x,
                     (height - dividerHeight) / 2f, // 垂直居中
-                    x + dividerWidth.toFloat(),
+                    x + dividerAttrWidth.toFloat(),
                     (height - dividerHeight) / 2f + dividerHeight,
                     dividerPaint
                 )
