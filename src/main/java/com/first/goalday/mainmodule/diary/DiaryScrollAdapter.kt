@@ -12,13 +12,11 @@ class DiaryScrollAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     override fun createFragment(position: Int): Fragment {
 
-        val fragment = DiaryFragment().apply {
+        return DiaryFragment().apply {
             arguments = Bundle().apply {
                 putLong("time", getItem(position).timeInMillis)
             }
         }
-
-        return fragment
     }
 
     // Position 2 is the current day; lower positions are later days, higher ones earlier days.

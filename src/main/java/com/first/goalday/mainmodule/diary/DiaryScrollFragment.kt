@@ -46,8 +46,7 @@ class DiaryScrollFragment : BaseFragment(R.layout.fragment_scroll_diary) {
                         binding.vp2.setCurrentItem(2, false)
                         // FragmentStateAdapter tags pages "f" plus the item id. The fragment may
                         // not exist yet, hence the safe cast.
-                        val f = childFragmentManager.findFragmentByTag("f${adapter.getItemId(2)}")
-                        val diaryFragment = f as? DiaryFragment
+                        val diaryFragment = childFragmentManager.findFragmentByTag("f${adapter.getItemId(2)}") as? DiaryFragment
                         diaryFragment?.updateCalendarBySelected(adapter.getItem(2).timeInMillis)
 
                         EventBus.instance.post(DiaryPageSelectedEvent(selectedCalendar))

@@ -125,7 +125,6 @@ class ScheduleDelegate(private val context:Context,
     }
 
     fun updateLeftViewTree(calendar: Calendar) {
-        val dataOfWeek = calendar.get(Calendar.WEEK_OF_YEAR)
         val calendar2 = Calendar.getInstance()
         // A copy is used so the Calendar held by currentDay is not changed.
         calendar2.timeInMillis = calendar.timeInMillis
@@ -144,11 +143,9 @@ class ScheduleDelegate(private val context:Context,
         // Any failure, such as a tag that is not a ScheduleWithTopic or an unset binding, yields
         // null.
         try {
-            var result:ScheduleWithTopic?=null
             binding.root.run {
                 findFocus()?.run {
-                    result=getTag(R.id.target) as ScheduleWithTopic?
-                    return result
+                    return getTag(R.id.target) as ScheduleWithTopic?
                 }
             }
 

@@ -98,7 +98,7 @@ class ScheduleFragment : BaseFragment(R.layout.fragment_schedule) {
             }
         }
         AppDatabase.db.targetTopicDao().getAll().observe(viewLifecycleOwner) { topics ->
-            viewModel.topic = topics
+            viewModel.topics = topics
             topics.firstOrNull()?.let { viewModel.selectTopicId.value = it.targetTopicId }
         }
         viewLifecycleOwner.lifecycleScope.launch {

@@ -35,8 +35,8 @@ class ScheduleViewModel : ViewModel() {
             // Set before DAY_OF_WEEK so each weekday resolves inside the Monday-started week.
             c.firstDayOfWeek = Calendar.MONDAY
             c.set(Calendar.DAY_OF_WEEK, Constant.weekPos[i])
-            val currentUtc = TimeUtils.getCurrentUtc(c.time, "yyyy-MM-dd")
-            AppDatabase.db.targetDao().querySchedule(currentUtc, 6)
+            val date = TimeUtils.getCurrentUtc(c.time, "yyyy-MM-dd")
+            AppDatabase.db.targetDao().querySchedule(date, 6)
         }
     }
 
@@ -47,5 +47,5 @@ class ScheduleViewModel : ViewModel() {
         AppDatabase.db.targetDao().loadAllByIdsWithFlow(it?.id)
     }
 
-    var topic = listOf<TargetTopicWithTargetCount>()
+    var topics = listOf<TargetTopicWithTargetCount>()
 }

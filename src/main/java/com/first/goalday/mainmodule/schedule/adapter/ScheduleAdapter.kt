@@ -35,7 +35,6 @@ import com.first.goalday.basemodule.utils.ColorUtils
 import com.first.goalday.basemodule.utils.DialogUtils
 import com.first.goalday.basemodule.utils.TextUtils
 import com.first.goalday.basemodule.utils.TimeUtils
-import com.first.goalday.basemodule.widget.textview.ContentEditText
 import com.first.goalday.databinding.ItemScheduleItemBinding
 import com.first.goalday.mainmodule.schedule.model.ScheduleModel
 import com.first.goalday.usermodule.VipCenterBottomDialog
@@ -90,16 +89,11 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
         // Each row takes a seventh of the parent's height so the whole week fits the screen.
         holder.itemView.layoutParams = ViewGroup.LayoutParams(parent.width, parent.height/7)
         val binding = ItemScheduleItemBinding.bind(holder.itemView)
-        val targetList = arrayOfNulls<ContentEditText>(6).apply {
-            set(0, binding.etTarget1)
-            set(1, binding.etTarget2)
-            set(2, binding.etTarget3)
-            set(3, binding.etTarget4)
-            set(4, binding.etTarget5)
-            set(5, binding.etTarget6)
-        }
-        targetList.forEach { eidt ->
-            eidt!!.addTextChangedListener(object : TextWatcher{
+        val targetList = arrayOf(
+            binding.etTarget1, binding.etTarget2, binding.etTarget3, binding.etTarget4, binding.etTarget5, binding.etTarget6
+        )
+        targetList.forEach { edit ->
+            edit.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {
 
                 }
@@ -111,7 +105,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
                 override fun afterTextChanged(text: Editable?) {
                     // The tag is null for empty slots, and the text equals targetName right after
                     // a bind, so only real user edits reach the database.
-                    val scheduleWithTopic = eidt.getTag(R.id.target) as ScheduleWithTopic?
+                    val scheduleWithTopic = edit.getTag(R.id.target) as ScheduleWithTopic?
                     if (scheduleWithTopic != null && scheduleWithTopic.targetName != text.toString()){
                         CoroutineScope(Dispatchers.Main).launch {
                             LogUtils.dTag("arakawa", "before:"+scheduleWithTopic.targetName,scheduleWithTopic.hashCode())
@@ -133,7 +127,7 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
                     }
                 }
             })
-            eidt.setOnFocusChangeListener { _, _ -> onFocusChange() }
+            edit.setOnFocusChangeListener { _, _ -> onFocusChange() }
         }
         return holder
     }
@@ -373,10 +367,10 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
      * An index outside 0..6 leaves every row unchanged.
      */
     fun update(index: Int, targets: List<ScheduleWithTopic>) {
-        replaceData(data.mapIndexed { currentIndex, it ->
-            if (currentIndex == index) it.copy(
+        replaceData(data.mapIndexed { currentIndex, model ->
+            if (currentIndex == index) model.copy(
                 targets = targets
-            ) else it
+            ) else model
         })
     }
 
@@ -384,8 +378,8 @@ class ScheduleAdapter : BaseAdapter<ScheduleModel>(R.layout.item_schedule_item) 
      * targets needs at least one entry per row, or indexing throws.
      */
     fun update(targets: Array<List<ScheduleWithTopic>>) {
-        replaceData(data.mapIndexed { currentIndex, it ->
-            it.copy(
+        replaceData(data.mapIndexed { currentIndex, model ->
+            model.copy(
                 targets = targets[currentIndex]
             )
         })

@@ -43,8 +43,8 @@ class ScheduleBgDecoration(
         super.onDraw(c, parent, state)
         // X of the vertical divider, 178pt left of the child's right edge. For example, right=1080
         // and 178pt=400px gives 680.
-        val halfSize = { width: Int ->
-            (width - AdaptScreenUtils.pt2Px(178f)).toFloat()
+        val dividerX = { right: Int ->
+            (right - AdaptScreenUtils.pt2Px(178f)).toFloat()
         }
         parent.children.forEach {
             if (!isExpand) {
@@ -53,7 +53,7 @@ class ScheduleBgDecoration(
                     true,
                     it.left.toFloat(),
                     it.bottom.toFloat(),
-                    halfSize(it.right),
+                    dividerX(it.right),
                     it.bottom.toFloat()
                 )
                 // Extends lineSize below the child so the vertical line meets the bottom line
@@ -61,9 +61,9 @@ class ScheduleBgDecoration(
                 drawSingleLine(
                     c,
                     false,
-                    halfSize(it.right),
+                    dividerX(it.right),
                     it.top.toFloat(),
-                    halfSize(it.right),
+                    dividerX(it.right),
                     it.bottom.toFloat() + lineSize.toFloat()
                 )
             } else {

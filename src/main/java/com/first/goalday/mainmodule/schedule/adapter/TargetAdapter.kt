@@ -28,7 +28,6 @@ class TargetAdapter : BaseAdapter<TargetEntity>(R.layout.item_schedule_target) {
             binding.tvContent.setTextColor(ColorUtils.getColor(R.color.color_36000000))
         } else {
             binding.tvContent.setTextColor(ColorUtils.getColor(R.color.black))
-            binding.tvContent.compoundDrawableTintList
         }
 
         val targetTopic = this@TargetAdapter.targetTopic
@@ -36,8 +35,8 @@ class TargetAdapter : BaseAdapter<TargetEntity>(R.layout.item_schedule_target) {
         // The item's own color wins over the topic color.
         val colorStr = item.color ?: targetTopic?.color
 
-        val parse = ColorUtils.parse(colorStr)
-        binding.vDot.backgroundTintList = ColorStateList.valueOf(parse)
+        val color = ColorUtils.parse(colorStr)
+        binding.vDot.backgroundTintList = ColorStateList.valueOf(color)
         // The dot is unselected only for a topic with linkToSchedule 0. A null topic counts as
         // linked.
         binding.vDot.isSelected = !(targetTopic != null && targetTopic.linkToSchedule == 0)
