@@ -110,7 +110,7 @@ private fun handleDragEnd(
     progress: Float,
     onNextPage: () -> Unit,
     onPreviousPage: () -> Unit,
-    onOpenStateChanged: (((Boolean) -> Unit))?,
+    onOpenStateChanged: ((Boolean) -> Unit)?,
     onGestureFinish: () -> Unit,
     onConfigChoseChange: (BookFlipConfig) -> Unit,
 ) {
