@@ -1,7 +1,6 @@
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -310,7 +309,7 @@ public class AndroidResources {
             throw new IllegalStateException("failed: " + String.join(" ", cmd).substring(0, Math.min(300, String.join(" ", cmd).length())));
         }
         for (String line : text.split("\n")) {
-            if (line.contains("error") || line.contains("warn: removing resource") == false && line.contains(": error")) System.err.println(line);
+            if (line.contains("error")) System.err.println(line);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.first.goalday.targetmoudle
 
-import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
@@ -189,7 +188,7 @@ class TargetTest {
         assertFalse(item(second, 0).tvNo.isVisible)
         second.get().binding.toolbar.flMore.performClick()
         waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
-        val list = (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).listView
+        val list = ShadowAlertDialog.getLatestAlertDialog().listView
         assertEquals(listOf(false, false, false), (0..2).map { list.isItemChecked(it) })
     }
 
