@@ -109,7 +109,8 @@ class TargetDetailAdapter :
                 tvContent.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         focusItemChangeListener?.onFocusItemChange()
-                        cur_id = data[bindingAdapterPosition].id
+                        // A posted requestFocus can reach a row that has left the list (NO_POSITION).
+                        data.getOrNull(bindingAdapterPosition)?.let { cur_id = it.id }
                     }
                 }
                 // Next or Enter splits the item at the cursor; the new item gets the focus
