@@ -55,16 +55,16 @@ class ScheduleAdapterInBook :
     }
 
     override fun onCover(holder: ViewHolder, pos: Int, item: ScheduleModel) {
+        val binding = ItemScheduleItemInBookBinding.bind(holder.itemView)
         val editArray = arrayOf(
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget1,
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget2,
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget3,
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget4,
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget5,
-            ItemScheduleItemInBookBinding.bind(holder.itemView).etTarget6
+            binding.etTarget1,
+            binding.etTarget2,
+            binding.etTarget3,
+            binding.etTarget4,
+            binding.etTarget5,
+            binding.etTarget6
         )
 
-        val binding = ItemScheduleItemInBookBinding.bind(holder.itemView)
         // Overwritten on every bind, so each position maps to the views it was last bound to.
         editMap[pos] = editArray
 
@@ -81,9 +81,9 @@ class ScheduleAdapterInBook :
         // divider colour are applied only there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             binding.tvDay1.typeface =
-                (Typeface.create(binding.tvDay1.typeface, 400, false))
+                Typeface.create(binding.tvDay1.typeface, 400, false)
             binding.tvDay2.typeface =
-                (Typeface.create(binding.tvDay2.typeface, 400, false))
+                Typeface.create(binding.tvDay2.typeface, 400, false)
             setTextAndBgColor(ContextCompat.getColor(holder.itemView.context, R.color.color_tab_divider))
         }
 
